@@ -23,6 +23,10 @@ public class GameAPI_2 extends JavaPlugin {
 		sender.sendMessage("\u00a7aGameAPI \u00a770.1 \u00a7bcoded by ExampleDev");
 		sender.sendMessage(" ");
 		sender.sendMessage("\u00a7c#############################");
+		saveDefaultConfig();
+		MySQL.connect(getConfig().getString("mysql.host"), getConfig().getInt("mysql.port"), getConfig().getString("mysql.database"),
+				getConfig().getString("mysql.user"), getConfig().getString("mysql.password"));
+		Methodes.createTable();
 	}
 	
 	/*

@@ -14,8 +14,7 @@ public class FileConfiguration {
 
 	public FileConfiguration(Path file) throws IOException {
 		try (Reader reader = Files.newBufferedReader(file)) {
-			Map<?, ?> loaded = new Yaml().load(reader);
-			root = loaded == null ? Map.of() : loaded;
+			root = new Yaml().load(reader);
 		}
 	}
 

@@ -14,8 +14,9 @@ public class Methodes {
 	public static void createTable() {
 		try {
 			Statement s = MySQL.getCon().createStatement();
-			s.executeUpdate("CREATE TABLE IF NOT EXISTS PlayerDB(UUID VARCHAR(40), PLAYER VARCHAR(16), KILLS INT(255), DEATHS INT(255), WON INT(255), LOSE INT(255), COINS INT(255))");
-			s.close();
+			try (s) {
+				s.executeUpdate("CREATE TABLE IF NOT EXISTS PlayerDB(UUID VARCHAR(40), PLAYER VARCHAR(16), KILLS INT(255), DEATHS INT(255), WON INT(255), LOSE INT(255), COINS INT(255))");
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 	    }
@@ -28,19 +29,20 @@ public class Methodes {
 		boolean profile = false;
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("SELECT `UUID` FROM PlayerDB WHERE `UUID`=?;");
-			s.setString(1, uuid);
-			ResultSet rs = s.executeQuery();
-			// "NOID" stays when no row matches, so the comparison below fails and false is
-			// returned.
-			String ID = "NOID";
-			while(rs.next())
-			ID = rs.getString("UUID");
+			try (s) {
+				s.setString(1, uuid);
+				ResultSet rs = s.executeQuery();
+				// "NOID" stays when no row matches, so the comparison below fails and false is
+				// returned.
+				String ID = "NOID";
+				while(rs.next())
+				ID = rs.getString("UUID");
 			
-			// With several rows for one UUID only the last row read is compared, and case is
-			// ignored.
-			if (ID.equalsIgnoreCase(uuid))
-			profile = true;
-			s.close();
+				// With several rows for one UUID only the last row read is compared, and case is
+				// ignored.
+				if (ID.equalsIgnoreCase(uuid))
+				profile = true;
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -56,10 +58,11 @@ public class Methodes {
 			// a row.
 			PreparedStatement s = MySQL.getCon().prepareStatement("INSERT INTO PlayerDB(`UUID`, `PLAYER`, `KILLS`, `DEATHS`, `WON`,`LOSE`,`COINS`)"
 					+ " VALUES (?, ?, '0', '0', '0', '0', '0')");
-			s.setString(1, uuid);
-			s.setString(2, name);
-			s.executeUpdate();
-      			s.close();
+			try (s) {
+				s.setString(1, uuid);
+				s.setString(2, name);
+				s.executeUpdate();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -74,12 +77,13 @@ public class Methodes {
 		int Kills = 0;
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("SELECT `KILLS` FROM PlayerDB WHERE `UUID`=?;");
-			s.setString(1, uuid);
-			ResultSet rs = s.executeQuery();
-			while(rs.next()) {
-				Kills = rs.getInt("KILLS");
+			try (s) {
+				s.setString(1, uuid);
+				ResultSet rs = s.executeQuery();
+				while(rs.next()) {
+					Kills = rs.getInt("KILLS");
+				}
 			}
-		s.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}				
@@ -93,12 +97,13 @@ public class Methodes {
 		int deaths = 0;
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("SELECT `DEATHS` FROM PlayerDB WHERE `UUID`=?;");
-			s.setString(1, uuid);
-			ResultSet rs = s.executeQuery();
-			while(rs.next()) {
-				deaths = rs.getInt("DEATHS");
+			try (s) {
+				s.setString(1, uuid);
+				ResultSet rs = s.executeQuery();
+				while(rs.next()) {
+					deaths = rs.getInt("DEATHS");
+				}
 			}
-			s.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}				
@@ -112,12 +117,13 @@ public class Methodes {
 		int won = 0;
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("SELECT `WON` FROM PlayerDB WHERE `UUID`=?;");
-			s.setString(1, uuid);
-			ResultSet rs = s.executeQuery();
-			while(rs.next()) {
-				won = rs.getInt("WON");
+			try (s) {
+				s.setString(1, uuid);
+				ResultSet rs = s.executeQuery();
+				while(rs.next()) {
+					won = rs.getInt("WON");
+				}
 			}
-			s.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}				
@@ -131,12 +137,13 @@ public class Methodes {
 		int lose = 0;
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("SELECT `LOSE` FROM PlayerDB WHERE `UUID`=?;");
-			s.setString(1, uuid);
-			ResultSet rs = s.executeQuery();
-			while(rs.next()) {
-				lose = rs.getInt("LOSE");
+			try (s) {
+				s.setString(1, uuid);
+				ResultSet rs = s.executeQuery();
+				while(rs.next()) {
+					lose = rs.getInt("LOSE");
+				}
 			}
-			s.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}				
@@ -150,18 +157,35 @@ public class Methodes {
 		int coins = 0;
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("SELECT `COINS` FROM PlayerDB WHERE `UUID`=?;");
-			s.setString(1, uuid);
-			ResultSet rs = s.executeQuery();
-			while(rs.next()) {
-				coins = rs.getInt("COINS");
+			try (s) {
+				s.setString(1, uuid);
+				ResultSet rs = s.executeQuery();
+				while(rs.next()) {
+					coins = rs.getInt("COINS");
+				}
 			}
-			s.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}				
 		return coins;
 	}
 		
+	/*
+	 * The stored value a setter adds to: 0 when no row matches, the last row read when several
+	 * match. Unlike the getters, a failed query is passed on, so that the setter writes nothing.
+	 */
+	private static int current(String uuid, String column) throws SQLException {
+		try (PreparedStatement s = MySQL.getCon().prepareStatement("SELECT `" + column + "` FROM PlayerDB WHERE `UUID`=?;")) {
+			s.setString(1, uuid);
+			ResultSet rs = s.executeQuery();
+			int value = 0;
+			while(rs.next()) {
+				value = rs.getInt(column);
+			}
+			return value;
+		}
+	}
+	
 	/*
 	 * set Kills
 	 */
@@ -170,12 +194,14 @@ public class Methodes {
 		// negative amount subtracts. The other setters below work the same way.
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("UPDATE PlayerDB SET `KILLS`=? WHERE `UUID`=?;");
-			// The current value comes from a separate query, so reading and writing are two steps.
-			// An unknown UUID reads 0 and the update then matches no row.
-			s.setInt(1, getKills(uuid) + kills);
-			s.setString(2, uuid);
-			s.executeUpdate();
-			s.close();
+			try (s) {
+				// The current value comes from a separate query, so reading and writing are two steps,
+				// and a failed read leaves the stored value as it was.
+				// An unknown UUID reads 0 and the update then matches no row.
+				s.setInt(1, current(uuid, "KILLS") + kills);
+				s.setString(2, uuid);
+				s.executeUpdate();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -187,10 +213,11 @@ public class Methodes {
 	public static void setDeaths(String uuid, int deaths) {
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("UPDATE PlayerDB SET `DEATHS`=? WHERE `UUID`=?;");
-			s.setInt(1, getDeaths(uuid) + deaths);
-			s.setString(2, uuid);
-			s.executeUpdate();
-			s.close();
+			try (s) {
+				s.setInt(1, current(uuid, "DEATHS") + deaths);
+				s.setString(2, uuid);
+				s.executeUpdate();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -202,10 +229,11 @@ public class Methodes {
 	public static void setWon(String uuid, int won) {
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("UPDATE PlayerDB SET `WON`=? WHERE `UUID`=?;");
-			s.setInt(1, getWon(uuid) + won);
-			s.setString(2, uuid);
-			s.executeUpdate();
-			s.close();
+			try (s) {
+				s.setInt(1, current(uuid, "WON") + won);
+				s.setString(2, uuid);
+				s.executeUpdate();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -217,10 +245,11 @@ public class Methodes {
 	public static void setLose(String uuid, int lose) {
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("UPDATE PlayerDB SET `LOSE`=? WHERE `UUID`=?;");
-			s.setInt(1, getLose(uuid) + lose);
-			s.setString(2, uuid);
-			s.executeUpdate();
-			s.close();
+			try (s) {
+				s.setInt(1, current(uuid, "LOSE") + lose);
+				s.setString(2, uuid);
+				s.executeUpdate();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -232,10 +261,11 @@ public class Methodes {
 	public static void setCoins(String uuid, int coins) {
 		try {
 			PreparedStatement s = MySQL.getCon().prepareStatement("UPDATE PlayerDB SET `COINS`=? WHERE `UUID`=?;");
-			s.setInt(1, getCoins(uuid) + coins);
-			s.setString(2, uuid);
-			s.executeUpdate();
-			s.close();
+			try (s) {
+				s.setInt(1, current(uuid, "COINS") + coins);
+				s.setString(2, uuid);
+				s.executeUpdate();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

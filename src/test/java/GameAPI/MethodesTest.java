@@ -2,6 +2,11 @@ package GameAPI;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.ObjIntConsumer;
@@ -45,5 +50,34 @@ class MethodesTest {
 				assertEquals(other == column ? 4 : 0, getters.get(other).applyAsInt(uuid));
 			}
 		}
+	}
+
+	@Test
+	void aFailedReadLeavesTheStoredValue() throws Exception {
+		String uuid = UUID.randomUUID().toString();
+		Methodes.createProfil(uuid, "Tester");
+		Methodes.setKills(uuid, 5);
+		Methodes.setCoins(uuid, 70);
+		Field con = MySQL.class.getDeclaredField("con");
+		con.setAccessible(true);
+		Connection real = (Connection) con.get(null);
+		// The same connection, except that every SELECT fails as on a dropped link.
+		con.set(null, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Connection.class}, (proxy, method, args) -> {
+			if (method.getName().equals("prepareStatement") && args[0].toString().startsWith("SELECT"))
+				throw new SQLException("read failed");
+			try {
+				return method.invoke(real, args);
+			} catch (InvocationTargetException e) {
+				throw e.getCause();
+			}
+		}));
+		try {
+			Methodes.setKills(uuid, 2);
+			Methodes.setCoins(uuid, 10);
+		} finally {
+			con.set(null, real);
+		}
+		assertEquals(5, Methodes.getKills(uuid));
+		assertEquals(70, Methodes.getCoins(uuid));
 	}
 }

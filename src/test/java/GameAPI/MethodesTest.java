@@ -36,7 +36,7 @@ class MethodesTest {
 	void settersAddToTheirOwnColumnOnly() {
 		List<ToIntFunction<String>> getters = List.of(Methodes::getKills, Methodes::getDeaths, Methodes::getWon, Methodes::getLose, Methodes::getCoins);
 		List<ObjIntConsumer<String>> setters = List.of(Methodes::setKills, Methodes::setDeaths, Methodes::setWon, Methodes::setLose, Methodes::setCoins);
-		for (int column = 0; column < 5; column++) {
+		for (int column = 0; column < getters.size(); column++) {
 			String uuid = UUID.randomUUID().toString();
 			for (ToIntFunction<String> getter : getters) {
 				assertEquals(0, getter.applyAsInt(uuid));
@@ -46,7 +46,7 @@ class MethodesTest {
 			setters.get(column).accept(uuid, 2);
 			assertEquals(7, getters.get(column).applyAsInt(uuid));
 			setters.get(column).accept(uuid, -3);
-			for (int other = 0; other < 5; other++) {
+			for (int other = 0; other < getters.size(); other++) {
 				assertEquals(other == column ? 4 : 0, getters.get(other).applyAsInt(uuid));
 			}
 		}
